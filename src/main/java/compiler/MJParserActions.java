@@ -1511,7 +1511,8 @@ class CUP$MJParser$actions {
 						else
 						{
 							// Only int variables, fields and array elements can be incremented or
-							// decremented.
+							// decremented. The object or array reference is kept for the store.
+							if (d.getKind() == Obj.Fld) Code.put(Code.dup); else if (d.getKind() == Obj.Elem) Code.put(Code.dup2);
 							Code.load(d);
 							Code.loadConst(1);
 							
@@ -1931,9 +1932,9 @@ class CUP$MJParser$actions {
 						Code.fixup(patch.pop());
 					
 					// brk holds pairs pushed by break, with the jump operand address below the
-					// loop depth. When the top pair belongs to this depth, its jump is patched to
-					// land after the loop.
-					if (brk.size() > 0 && brk.peek() == inWhile)
+					// loop depth. Every pair on top that belongs to this depth has its jump
+					// patched to land after the loop.
+					while (brk.size() > 0 && brk.peek() == inWhile)
 					{
 						brk.pop(); // while
 						Code.fixup(brk.pop()); // jump over break
@@ -1958,7 +1959,7 @@ class CUP$MJParser$actions {
 					if (cond.pop() == true)
 						Code.fixup(patch.pop());
 					
-					if (brk.size() > 0 && brk.peek() == inWhile)
+					while (brk.size() > 0 && brk.peek() == inWhile)
 					{
 						brk.pop(); // while
 						Code.fixup(brk.pop()); // jump over break
@@ -2187,6 +2188,8 @@ class CUP$MJParser$actions {
 							Code.put(Code.arraylength);
 									
 							strHelper.callCmpStr();
+							// cmpStr leaves 1 for equal strings, so != takes 1 minus its result.
+							if (o == Code.ne) { Code.put(Code.neg); Code.loadConst(1); Code.put(Code.add); }
 							
 							RESULT = StringHelper.boolType;
 						}
@@ -2250,6 +2253,7 @@ class CUP$MJParser$actions {
 					// A bare return in a non-void method is an error.
 					if (isVoid == false)
 						parser.report_error("Semantics error at row " + dummyleft + " - function missing a return value", null);
+					else { Code.put(Code.exit); Code.put(Code.return_); }
 
 					RESULT = null;
 						CUP$MJParser$result = parser.getSymbolFactory().newSymbol("ReturnStatement",34, ((java_cup.runtime.Symbol)CUP$MJParser$stack.elementAt(CUP$MJParser$top-1)), ((java_cup.runtime.Symbol)CUP$MJParser$stack.peek()), RESULT);
@@ -2299,9 +2303,9 @@ class CUP$MJParser$actions {
 							parser.report_error("Semantics error at row " + dleft + " - parameter must be an integer/character/boolean or a string value", null);
 						else
 						{
-							// An int is read with read, a char with bread and a string through the
-							// helper. The value is then stored into the designator.
-							if (d.getType() == Tab.intType)
+							// An int or bool is read with read, a char with bread and a string
+							// through the helper. The value is then stored into the designator.
+							if (d.getType() == Tab.intType || d.getType() == StringHelper.boolType)
 								Code.put(Code.read);
 							
 							if (d.getType() == Tab.charType)
@@ -2334,9 +2338,9 @@ class CUP$MJParser$actions {
 						parser.report_error("Semantics error at row " + exprleft + " - parameter must be an integer/character/boolean or a string value", null);
 					else
 					{
-						// Width -1 means none was given, so an int defaults to 5 and a char to 1.
+						// Width -1 means none was given, so an int or bool defaults to 5 and a char to 1.
 						// A string pushes the array and its length for prints.
-						if (expr == Tab.intType)
+						if (expr == Tab.intType || expr == StringHelper.boolType)
 						{
 							// default width 5 if -1
 							Code.loadConst((n == -1) ? 5 : n);
