@@ -13,6 +13,7 @@ import org.apache.log4j.Logger;
 
 %{
   Logger log = Logger.getLogger(MJLexer.class);
+  boolean errorFound = false;
 
   private Symbol newSymbol(int type) {
     return new Symbol(type, yyline + 1, yycolumn, yytext());
@@ -85,5 +86,6 @@ Digit = [0-9]
               return newSymbol(sym.IDENT, s);
             }
 
-[^]         { log.error("Lexical error at row " + (yyline + 1) + ", column " + yycolumn
+[^]         { errorFound = true;
+              log.error("Lexical error at row " + (yyline + 1) + ", column " + (yycolumn + 1)
                 + " - unrecognized character '" + yytext() + "'"); }

@@ -28,8 +28,10 @@ public class Compiler {
 		log.info("Compiling source file: " + sourceCode.getAbsolutePath());
 
 		MJParser p;
+		MJLexer lexer;
 		try (Reader br = new BufferedReader(new FileReader(sourceCode))) {
-			p = new MJParser(new MJLexer(br));
+			lexer = new MJLexer(br);
+			p = new MJParser(lexer);
 			p.parse();
 		}
 		p.dump();
@@ -46,7 +48,7 @@ public class Compiler {
 		log.info("nestedClassMethodCnt = " + p.nestedClassMethodCnt);
 		log.info("nestedClassAttrCnt = " + p.nestedClassAttrCnt);
 
-		if (p.semError) {
+		if (p.semError || lexer.errorFound) {
 			log.error("Compilation failed: no object file written");
 			System.exit(1);
 		}

@@ -2,7 +2,6 @@ package compiler;
 
 import rs.etf.pp1.mj.runtime.Code;
 import rs.etf.pp1.symboltable.Tab;
-import rs.etf.pp1.symboltable.concepts.Obj;
 import rs.etf.pp1.symboltable.concepts.Struct;
 
 /**
@@ -33,21 +32,13 @@ public class StringHelper {
 	public void declarePrints() {
 		printsAdr = Code.pc;
 		enter(2, 3); // s, n, i
-		Code.loadConst(0);
-		store(2);
-		int top = Code.pc;
-		load(2);
-		load(1);
-		Code.putFalseJump(Code.lt, 0);
-		int end = Code.pc - 2;
+		int[] loop = loopStart(2, 1);
 		load(0);
 		load(2);
 		Code.put(Code.baload);
 		Code.loadConst(1);
 		Code.put(Code.bprint);
-		increment(2);
-		Code.putJump(top);
-		Code.fixup(end);
+		loopEnd(2, loop);
 		leave();
 	}
 
@@ -117,13 +108,7 @@ public class StringHelper {
 		load(3);
 		Code.putFalseJump(Code.eq, 0);
 		int lengthsDiffer = Code.pc - 2;
-		Code.loadConst(0);
-		store(4);
-		int top = Code.pc;
-		load(4);
-		load(2);
-		Code.putFalseJump(Code.lt, 0);
-		int equal = Code.pc - 2;
+		int[] loop = loopStart(4, 2);
 		load(0);
 		load(4);
 		Code.put(Code.baload);
@@ -132,9 +117,7 @@ public class StringHelper {
 		Code.put(Code.baload);
 		Code.putFalseJump(Code.eq, 0);
 		int differ = Code.pc - 2;
-		increment(4);
-		Code.putJump(top);
-		Code.fixup(equal);
+		loopEnd(4, loop);
 		Code.loadConst(1);
 		leave();
 		Code.fixup(lengthsDiffer);
@@ -188,13 +171,7 @@ public class StringHelper {
 
 	/** dst[off + i] = src[i] for i below count; off is a local, or -1 for none. */
 	private void copy(int src, int dst, int off, int count, int i) {
-		Code.loadConst(0);
-		store(i);
-		int top = Code.pc;
-		load(i);
-		load(count);
-		Code.putFalseJump(Code.lt, 0);
-		int end = Code.pc - 2;
+		int[] loop = loopStart(i, count);
 		load(dst);
 		load(i);
 		if (off >= 0) {
@@ -205,9 +182,25 @@ public class StringHelper {
 		load(i);
 		Code.put(Code.baload);
 		Code.put(Code.bastore);
+		loopEnd(i, loop);
+	}
+
+	/** Emits i = 0 and the test i < count; gives the loop's top and its exit jump operand. */
+	private int[] loopStart(int i, int count) {
+		Code.loadConst(0);
+		store(i);
+		int top = Code.pc;
+		load(i);
+		load(count);
+		Code.putFalseJump(Code.lt, 0);
+		return new int[] { top, Code.pc - 2 };
+	}
+
+	/** Emits i++ and the jump back; the loop's exit lands after it. */
+	private void loopEnd(int i, int[] loop) {
 		increment(i);
-		Code.putJump(top);
-		Code.fixup(end);
+		Code.putJump(loop[0]);
+		Code.fixup(loop[1]);
 	}
 
 	private void call(int adr) {
@@ -240,18 +233,12 @@ public class StringHelper {
 	}
 
 	private void load(int local) {
-		Code.load(local(local));
+		Code.put(Code.load);
+		Code.put(local);
 	}
 
 	private void store(int local) {
-		Code.store(local(local));
-	}
-
-	/** A local variable of a routine, for Code.load and Code.store. */
-	private static Obj local(int adr) {
-		Obj o = new Obj(Obj.Var, "", Tab.intType);
-		o.setAdr(adr);
-		o.setLevel(1);
-		return o;
+		Code.put(Code.store);
+		Code.put(local);
 	}
 }

@@ -53,6 +53,7 @@ public class CompilerTest {
 			    i = 3 + ;
 			    if (i > ) print(i);
 			    i = q;
+			    i = 1 # 2;
 			  }
 			}
 			""");
@@ -61,6 +62,7 @@ public class CompilerTest {
 		assertTrue(log, log.contains("Syntax error at row 5 - unrecognized symbol ';'"));
 		assertTrue(log, log.contains("Syntax error at row 6 - unrecognized symbol ')'"));
 		assertTrue(log, log.contains("Semantics error at row 7 - symbol 'q' not found"));
+		assertTrue(log, log.contains("Lexical error at row 8, column 11 - unrecognized character '#'"));
 		assertEquals(1, mj.compile.status);
 		assertFalse(mj.obj.exists());
 	}
