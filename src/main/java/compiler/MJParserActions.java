@@ -2338,8 +2338,8 @@ class CUP$MJParser$actions {
 						parser.report_error("Semantics error at row " + exprleft + " - parameter must be an integer/character/boolean or a string value", null);
 					else
 					{
-						// Width -1 means none was given, so an int or bool defaults to 5 and a char to 1.
-						// A string pushes the array and its length for prints.
+						// Width -1 means none was given, so an int or bool defaults to 5 and a char
+						// to 1. A string pushes the array and its length for prints.
 						if (expr == Tab.intType || expr == StringHelper.boolType)
 						{
 							// default width 5 if -1
