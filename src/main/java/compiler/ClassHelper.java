@@ -38,17 +38,15 @@ public class ClassHelper {
 		Code.put(Code.enter);
 		Code.put(2);
 		Code.put(2);
-		load(1);
-		load(0);
+		StringHelper.load(1);
+		StringHelper.load(0);
 		Code.put(Code.exit);
 		Code.put(Code.return_);
 	}
 
 	/** Swaps the argument just pushed with the object reference below it. */
 	public void dummyCall() {
-		int destAdr = swapAdr - Code.pc;
-		Code.put(Code.call);
-		Code.put2(destAdr);
+		StringHelper.call(swapAdr);
 	}
 
 	/**
@@ -102,10 +100,5 @@ public class ClassHelper {
 		Code.put(Code.putstatic);
 		Code.put2(adr);
 		return adr + 1;
-	}
-
-	private static void load(int local) {
-		Code.put(Code.load);
-		Code.put(local);
 	}
 }

@@ -203,7 +203,8 @@ public class StringHelper {
 		Code.fixup(loop[1]);
 	}
 
-	private void call(int adr) {
+	/** Emits a call of the routine at adr, its operand relative as in case 87. */
+	static void call(int adr) {
 		int destAdr = adr - Code.pc;
 		Code.put(Code.call);
 		Code.put2(destAdr);
@@ -232,7 +233,7 @@ public class StringHelper {
 		store(local);
 	}
 
-	private void load(int local) {
+	static void load(int local) {
 		Code.put(Code.load);
 		Code.put(local);
 	}
