@@ -2708,9 +2708,9 @@ class CUP$MJParser$actions {
 					else
 					{
 						Code.put(Code.newarray);
-						// The newarray operand is 1 only for int elements. Every other element
-						// type, including bool and classes, gets 0.
-						Code.put((type == Tab.intType) ? 1 : 0);
+						// The newarray operand is 0 only for char elements, which are bytes. Every
+						// other element type, including bool and classes, gets 1 for words.
+						Code.put((type == Tab.charType) ? 0 : 1);
 						RESULT = new Struct(Struct.Array, type);
 					}
 					CUP$MJParser$result = parser.getSymbolFactory().newSymbol("Factor",48, ((java_cup.runtime.Symbol)CUP$MJParser$stack.elementAt(CUP$MJParser$top-4)), ((java_cup.runtime.Symbol)CUP$MJParser$stack.peek()), RESULT);

@@ -1,6 +1,12 @@
 package compiler;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import rs.etf.pp1.mj.runtime.Code;
 
 import org.junit.Test;
 
@@ -60,5 +66,20 @@ public class MJParserActionsTest {
 			""");
 		assertEquals(mj.compile.output, 0, mj.compile.status);
 		assertEquals(" 3 8 2+- -1 7 5", mj.run("").output);
+	}
+
+	@Test
+	public void anArrayOfObjectsIsAnArrayOfWords() throws Exception {
+		MJ mj = new MJ("""
+			program O
+			class P { int v; }
+			P ps[];
+			{ void main() { ps = new P[3]; } }
+			""");
+		assertEquals(mj.compile.output, 0, mj.compile.status);
+		byte[] code = Files.readAllBytes(mj.obj.toPath());
+		// main ends with const 3, newarray 1, putstatic 0, exit, return
+		byte[] tail = { Code.const_, 0, 0, 0, 3, Code.newarray, 1, Code.putstatic, 0, 0, Code.exit, Code.return_ };
+		assertArrayEquals(tail, Arrays.copyOfRange(code, code.length - tail.length, code.length));
 	}
 }
