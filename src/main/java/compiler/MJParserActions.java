@@ -735,7 +735,7 @@ class CUP$MJParser$actions {
 				case 40:
 					{
 						Boolean RESULT =null;
-					RESULT = new Boolean(true); // array
+					RESULT = true; // array
 					
 					// Only declarations outside methods and classes count as global data. Arrays
 					// and scalars are counted separately, and their sum is passed to allocVTables
@@ -749,7 +749,7 @@ class CUP$MJParser$actions {
 				case 41:
 					{
 						Boolean RESULT =null;
-					RESULT = new Boolean(false); // not array
+					RESULT = false; // not array
 					
 					if (parser.method == false && parser.inClass == false)
 						parser.globalVarCnt++;
@@ -1903,7 +1903,7 @@ class CUP$MJParser$actions {
 						Code.putJump(0);
 						// pc-2 is the address of the 2-byte jump operand just written, which fixup
 						// fills in later.
-						patch2.push(new Integer(Code.pc-2));
+						patch2.push(Code.pc-2);
 						Code.fixup(patch.pop());
 					}
 					
@@ -1976,7 +1976,7 @@ class CUP$MJParser$actions {
 					{
 						Object RESULT =null;
 					// The pc before the condition, so the backward jump repeats the test.
-					top.push(new Integer(Code.pc)); 
+					top.push(Code.pc); 
 					inWhile++;
 					
 					RESULT = null;
@@ -1998,10 +1998,10 @@ class CUP$MJParser$actions {
 					{
 						// Placeholder jump. Its operand address is pushed first, then the depth.
 						Code.putJump(0);
-						brk.push(new Integer(Code.pc-2));
+						brk.push(Code.pc-2);
 						// The depth goes on top so a loop end can tell its own break from an outer
 						// loop's.
-						brk.push(new Integer(inWhile));
+						brk.push(inWhile);
 					}
 					
 					RESULT = null;
@@ -2031,7 +2031,7 @@ class CUP$MJParser$actions {
 						// statement ends.
 						Code.loadConst(1);
 						Code.putFalseJump(Code.eq, 0);
-						patch.push(new Integer(Code.pc-2));
+						patch.push(Code.pc-2);
 						
 						cond.push(true);
 					}
