@@ -556,8 +556,7 @@ public class MJParser extends lr_parser {
   }
 
   public Symbol scan() throws Exception {
-    Symbol s = this.getScanner().next_token();
-    return s;
+    return this.getScanner().next_token();
   }
 
   Logger log = Logger.getLogger(getClass());
@@ -622,8 +621,7 @@ public class MJParser extends lr_parser {
   }
 
   public void report_debug(String message) {
-    StringBuilder msg = new StringBuilder(message);
-    log.debug(msg.toString());
+    log.debug(message);
   }
 
   public String objToString(Obj o) {
